@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the StartApp ad SDK's entry point, which is not rebuilt here: it opens no
+ * connection and only logs the call.
+ */
+package com.startapp.android.publish;
+
+import android.content.Context;
+import android.util.Log;
+
+public class StartAppSDK {
+	public static void init(Context context, String appId, boolean returnAds) {
+		Log.i(StartAppAd.TAG, "init " + appId);
+	}
+}
