@@ -101,9 +101,10 @@ public class MainActivity extends Activity {
     /**
      * MediaRecorder needs this order: audio source, then output format, then encoder and output
      * file, then prepare, then start. Any other order throws IllegalStateException. Each call
-     * builds a new recorder in the field.
+     * first stops a recording that is still running, then builds a new recorder in the field.
      */
     private void startRecording() {
+        stopRecording();
         recorder = new MediaRecorder();
 
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -115,14 +116,14 @@ public class MainActivity extends Activity {
         recorder.setOnInfoListener(infoListener);
 
         try {
-            // prepare must succeed before start. A failure in either call is only printed, so no
-            // recording runs and the user sees only the earlier toast.
+            // prepare must succeed before start. A failure in either call, such as a busy
+            // microphone, releases the recorder and leaves the field null, so no recording runs.
             recorder.prepare();
             recorder.start();
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException | IOException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
     }
     /**
@@ -257,15 +258,23 @@ public class MainActivity extends Activity {
     /**
      * The null check makes a stop with no recording, or a second stop, a no-op. stop, reset and
      * release run in that order. Nulling the field afterwards keeps a later call from touching the
-     * released object.
+     * released object. Returns whether a recording was saved: stop throws when no audio was
+     * captured.
      */
-    private void stopRecording() {
+    private boolean stopRecording() {
+       boolean saved = false;
        if(null != recorder){
-           recorder.stop();
+           try {
+               recorder.stop();
+               saved = true;
+           } catch (RuntimeException e) {
+               e.printStackTrace();
+           }
            recorder.reset();
            recorder.release();
            recorder = null;
        }
+       return saved;
     }
     
     public void displayInterstitial() {
@@ -317,6 +326,24 @@ public class MainActivity extends Activity {
    	       stopPlaying38();
    	        stopPlaying39();
         new GetJson(MainActivity.this).execute();
+    }
+
+    /**
+     * Releases every player and ends a running recording, so a screen that is rebuilt, as on
+     * rotation, leaves no loop playing out of reach; its restored toggles start their loops anew.
+     */
+    @Override
+    protected void onDestroy() {
+    	stopPlaying1(); stopPlaying2(); stopPlaying3(); stopPlaying4(); stopPlaying5();
+    	stopPlaying6(); stopPlaying7(); stopPlaying8(); stopPlaying9(); stopPlaying10();
+    	stopPlaying11(); stopPlaying12(); stopPlaying13(); stopPlaying14(); stopPlaying15();
+    	stopPlaying16(); stopPlaying17(); stopPlaying18(); stopPlaying19(); stopPlaying20();
+    	stopPlaying21(); stopPlaying22(); stopPlaying23(); stopPlaying24(); stopPlaying25();
+    	stopPlaying26(); stopPlaying27(); stopPlaying28(); stopPlaying29(); stopPlaying30();
+    	stopPlaying31(); stopPlaying32(); stopPlaying33(); stopPlaying34();
+    	stopPlaying35(); stopPlaying36(); stopPlaying37(); stopPlaying38(); stopPlaying39();
+    	stopRecording();
+    	super.onDestroy();
     }
     
     /**
@@ -1471,25 +1498,26 @@ public class MainActivity extends Activity {
       Button btnStart = (Button)findViewById(R.id.btnStart);
       Button btnStop = (Button)findViewById(R.id.btnStop);
           
-      // startRecording prints and swallows its exceptions, so this toast appears whether or not
-      // recording actually begins.
+      // startRecording leaves the recorder null when recording could not begin, and the toast
+      // says which happened.
       btnStart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-          Toast.makeText(MainActivity.this, "Audio recording started",  
-     	    		  Toast.LENGTH_SHORT).show();        	  
          startRecording();
+          Toast.makeText(MainActivity.this, recorder != null ? "Audio recording started" : "Recording failed",
+     	    		  Toast.LENGTH_SHORT).show();        	  
             }
       });
          
        // stopRecording does nothing when no recorder is held, so this button can be pressed
-       // without a prior start.
+       // without a prior start. The toasts show only when a recording was saved.
        btnStop.setOnClickListener(new View.OnClickListener() {
            public void onClick(View v) {
+          if (stopRecording()) {
          Toast.makeText(MainActivity.this, "Voice over recording",  
     	    		  Toast.LENGTH_SHORT).show();	 
          Toast.makeText(MainActivity.this, "Registration is saved on sd card",  
    	    		  Toast.LENGTH_SHORT).show();	 
-          stopRecording();
+          }
            }
        });
 		}

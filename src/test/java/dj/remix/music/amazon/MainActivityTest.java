@@ -35,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -193,6 +197,7 @@ public class MainActivityTest {
 		View stop = activity.findViewById(R.id.btnStop);
 		stop.performClick();
 		assertNull(ReflectionHelpers.getField(activity, "recorder"));
+		assertNull(ShadowToast.getLatestToast());
 
 		start.performClick();
 		assertEquals("Audio recording started", ShadowToast.getTextOfLatestToast());
@@ -205,10 +210,65 @@ public class MainActivityTest {
 		assertTrue(folder.isDirectory());
 		assertTrue(shadow.getOutputPath(), shadow.getOutputPath().matches(folder.getAbsolutePath() + "/\\d+\\.mp4"));
 
+		start.performClick();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
+		shadow = shadowOf((MediaRecorder) ReflectionHelpers.getField(activity, "recorder"));
 		stop.performClick();
 		assertEquals("Registration is saved on sd card", ShadowToast.getTextOfLatestToast());
 		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
 		assertNull(ReflectionHelpers.getField(activity, "recorder"));
+	}
+
+	/** A microphone that is busy while {@link #busy} is set and never captures data, so stop fails as on a device. */
+	@Implements(MediaRecorder.class)
+	public static class SilentMic extends ShadowMediaRecorder {
+		static boolean busy;
+
+		@Implementation
+		protected void start() {
+			if (busy) {
+				throw new RuntimeException("start failed.");
+			}
+			super.start();
+		}
+
+		@Implementation
+		protected void stop() {
+			throw new RuntimeException("stop failed.");
+		}
+	}
+
+	@Test
+	@Config(shadows = SilentMic.class)
+	public void recorderSaysSoWhenTheMicIsBusyOrCapturedNothing() {
+		MainActivity activity = launch();
+		SilentMic.busy = true;
+		activity.findViewById(R.id.btnStart).performClick();
+		assertEquals("Recording failed", ShadowToast.getTextOfLatestToast());
+		assertNull(ReflectionHelpers.getField(activity, "recorder"));
+
+		SilentMic.busy = false;
+		activity.findViewById(R.id.btnStart).performClick();
+		MediaRecorder recorder = ReflectionHelpers.getField(activity, "recorder");
+		ShadowToast.reset();
+		activity.findViewById(R.id.btnStop).performClick();
+		assertNull(ShadowToast.getLatestToast());
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+	}
+
+	@Test
+	public void rebuiltScreenReleasesTheOldLoopAndRecordingAndPlaysTheLoopAgain() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		((ToggleButton) activity.findViewById(R.id.a7)).setChecked(true);
+		activity.findViewById(R.id.btnStart).performClick();
+		MediaPlayer loop = player(activity, 7);
+		MediaRecorder recorder = ReflectionHelpers.getField(activity, "recorder");
+
+		MainActivity rebuilt = controller.recreate().get();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(loop).getState());
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+		assertTrue(player(rebuilt, 7).isPlaying());
 	}
 
 	@Test
