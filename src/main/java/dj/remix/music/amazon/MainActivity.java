@@ -379,8 +379,8 @@ public class MainActivity extends Activity {
 		StartAppAd.showSplash(this, savedInstanceState);
 	    AppRater.app_launched(this);
 	    
-	    // Pulses between full size and 90% around the view's center. Each leg takes 300 ms, a
-	    // repeat count of -1 means forever, and REVERSE plays back and forth, so one full pulse
+	    // Pulses between full size and 90% around the view's center. Each leg takes 300 ms,
+	    // INFINITE repeats it forever, and REVERSE plays back and forth, so one full pulse
 	    // lasts 600 ms.
 	    anim = new ScaleAnimation(
 	            1.0f, 0.9f, // Start and end values for the X axis scaling
@@ -389,13 +389,13 @@ public class MainActivity extends Activity {
 	            Animation.RELATIVE_TO_SELF, 0.5f); // Pivot point of Y scaling
 	    anim.setDuration(300);
 	    anim.setInterpolator(new LinearInterpolator());
-	    anim.setRepeatCount(-1);
+	    anim.setRepeatCount(Animation.INFINITE);
 	    anim.setRepeatMode(Animation.REVERSE);
 	    
 	  
 	
 	    
-	ImageView n = (ImageView)findViewById(R.id.imageView2);
+	ImageView n = findViewById(R.id.imageView2);
 	// Each tap shows the loaded ad and then loads the next one, so a later tap has one ready. The
 	// two image views below do the same.
 	n.setOnClickListener(new View.OnClickListener() {
@@ -406,7 +406,7 @@ public class MainActivity extends Activity {
 		}
 	});
 	
-	ImageView x = (ImageView)findViewById(R.id.imageView1);
+	ImageView x = findViewById(R.id.imageView1);
 	x.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
@@ -414,7 +414,7 @@ public class MainActivity extends Activity {
 		    startAppAd.loadAd();
 		}
 	});
-	ImageView i0 = (ImageView)findViewById(R.id.ImageView01);
+	ImageView i0 = findViewById(R.id.ImageView01);
 	i0.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
@@ -425,57 +425,57 @@ public class MainActivity extends Activity {
 	// t1 to t30 and t35 to t39 are ToggleButtons. a31 to a34 are ImageViews and are looked up
 	// separately below. These locals are read inside the anonymous listeners, so they must stay
 	// effectively final.
-	ToggleButton t1 = (ToggleButton)findViewById(R.id.a1);
-	ToggleButton t2 = (ToggleButton)findViewById(R.id.a2);
-	ToggleButton t3 = (ToggleButton)findViewById(R.id.a3);
-	ToggleButton t4 = (ToggleButton)findViewById(R.id.a4);
-	ToggleButton t5 = (ToggleButton)findViewById(R.id.a5);
-	ToggleButton t6 = (ToggleButton)findViewById(R.id.a6);
-	ToggleButton t7 = (ToggleButton)findViewById(R.id.a7);
-	ToggleButton t8 = (ToggleButton)findViewById(R.id.a8);
-	ToggleButton t9 = (ToggleButton)findViewById(R.id.a9);
-	ToggleButton t10 = (ToggleButton)findViewById(R.id.a10);
-	ToggleButton t11 = (ToggleButton)findViewById(R.id.a11);
-	ToggleButton t12 = (ToggleButton)findViewById(R.id.a12);
-	ToggleButton t13 = (ToggleButton)findViewById(R.id.a13);
-	ToggleButton t14 = (ToggleButton)findViewById(R.id.a14);
-	ToggleButton t15 = (ToggleButton)findViewById(R.id.a15);
-	ToggleButton t16 = (ToggleButton)findViewById(R.id.a16);
-	ToggleButton t17 = (ToggleButton)findViewById(R.id.a17);
-	ToggleButton t18 = (ToggleButton)findViewById(R.id.a18);
-	ToggleButton t19 = (ToggleButton)findViewById(R.id.a19);
-	ToggleButton t20 = (ToggleButton)findViewById(R.id.a20);
-	ToggleButton t21 = (ToggleButton)findViewById(R.id.a21);
-	ToggleButton t22 = (ToggleButton)findViewById(R.id.a22);
-	ToggleButton t23 = (ToggleButton)findViewById(R.id.a23);
-	ToggleButton t24 = (ToggleButton)findViewById(R.id.a24);
-	ToggleButton t25 = (ToggleButton)findViewById(R.id.a25);    
-	ToggleButton t26 = (ToggleButton)findViewById(R.id.a26);
-	ToggleButton t27 = (ToggleButton)findViewById(R.id.a27);
-	ToggleButton t28 = (ToggleButton)findViewById(R.id.a28);
-	ToggleButton t29 = (ToggleButton)findViewById(R.id.a29);
-	ToggleButton t30 = (ToggleButton)findViewById(R.id.a30);
-	ToggleButton t35 = (ToggleButton)findViewById(R.id.a35);
-	ToggleButton t36 = (ToggleButton)findViewById(R.id.a36);
-	ToggleButton t37 = (ToggleButton)findViewById(R.id.a37);
-	ToggleButton t38 = (ToggleButton)findViewById(R.id.a38);
-	ToggleButton t39 = (ToggleButton)findViewById(R.id.a39);
+	ToggleButton t1 = findViewById(R.id.a1);
+	ToggleButton t2 = findViewById(R.id.a2);
+	ToggleButton t3 = findViewById(R.id.a3);
+	ToggleButton t4 = findViewById(R.id.a4);
+	ToggleButton t5 = findViewById(R.id.a5);
+	ToggleButton t6 = findViewById(R.id.a6);
+	ToggleButton t7 = findViewById(R.id.a7);
+	ToggleButton t8 = findViewById(R.id.a8);
+	ToggleButton t9 = findViewById(R.id.a9);
+	ToggleButton t10 = findViewById(R.id.a10);
+	ToggleButton t11 = findViewById(R.id.a11);
+	ToggleButton t12 = findViewById(R.id.a12);
+	ToggleButton t13 = findViewById(R.id.a13);
+	ToggleButton t14 = findViewById(R.id.a14);
+	ToggleButton t15 = findViewById(R.id.a15);
+	ToggleButton t16 = findViewById(R.id.a16);
+	ToggleButton t17 = findViewById(R.id.a17);
+	ToggleButton t18 = findViewById(R.id.a18);
+	ToggleButton t19 = findViewById(R.id.a19);
+	ToggleButton t20 = findViewById(R.id.a20);
+	ToggleButton t21 = findViewById(R.id.a21);
+	ToggleButton t22 = findViewById(R.id.a22);
+	ToggleButton t23 = findViewById(R.id.a23);
+	ToggleButton t24 = findViewById(R.id.a24);
+	ToggleButton t25 = findViewById(R.id.a25);    
+	ToggleButton t26 = findViewById(R.id.a26);
+	ToggleButton t27 = findViewById(R.id.a27);
+	ToggleButton t28 = findViewById(R.id.a28);
+	ToggleButton t29 = findViewById(R.id.a29);
+	ToggleButton t30 = findViewById(R.id.a30);
+	ToggleButton t35 = findViewById(R.id.a35);
+	ToggleButton t36 = findViewById(R.id.a36);
+	ToggleButton t37 = findViewById(R.id.a37);
+	ToggleButton t38 = findViewById(R.id.a38);
+	ToggleButton t39 = findViewById(R.id.a39);
 	
 	// Declared final because the touch listeners below swap their images.
-	final ImageView t31=(ImageView)findViewById(R.id.a31);
-	final ImageView t32=(ImageView)findViewById(R.id.a32);
-	final ImageView t33=(ImageView)findViewById(R.id.a33);
-	final ImageView t34=(ImageView)findViewById(R.id.a34);
+	final ImageView t31=findViewById(R.id.a31);
+	final ImageView t32=findViewById(R.id.a32);
+	final ImageView t33=findViewById(R.id.a33);
+	final ImageView t34=findViewById(R.id.a34);
 	
-	final Button stop = (Button)findViewById(R.id.stopbutton);
+	final Button stop = findViewById(R.id.stopbutton);
 	
 	// The cast only works when drawable deneyelim is an animation list. Most pads start this frame
 	// animation, and only the stop button stops it.
-	final ImageView rocketImage = (ImageView)findViewById(R.id.animasyonum);
+	final ImageView rocketImage = findViewById(R.id.animasyonum);
 	rocketImage.setBackgroundResource(R.drawable.deneyelim);
 	rocketAnimation = (AnimationDrawable)rocketImage.getBackground();
 	  // Create layout animation
-    final LinearLayout layout = (LinearLayout)findViewById(R.id.menu);
+    final LinearLayout layout = findViewById(R.id.menu);
     // Both menu animations are loaded once and reused on every toggle of the menu button.
     final Animation animation= AnimationUtils.loadAnimation(
 			MainActivity.this, R.anim.menuanimation);
@@ -483,7 +483,7 @@ public class MainActivity extends Activity {
 			MainActivity.this, R.anim.menuanimation1);
     
     
-	ToggleButton pic=(ToggleButton)	findViewById(R.id.butonmenu);
+	ToggleButton pic=findViewById(R.id.butonmenu);
     // Checked shows the menu and plays menuanimation; unchecked plays menuanimation1. INVISIBLE
     // keeps the menu's space in the layout. The 500 ms duration is set again on every change and
     // overrides the duration in the animation resource.
@@ -1495,8 +1495,8 @@ public class MainActivity extends Activity {
 	});
  
      // Recorder buttons  
-      Button btnStart = (Button)findViewById(R.id.btnStart);
-      Button btnStop = (Button)findViewById(R.id.btnStop);
+      Button btnStart = findViewById(R.id.btnStart);
+      Button btnStop = findViewById(R.id.btnStop);
           
       // startRecording leaves the recorder null when recording could not begin, and the toast
       // says which happened.
