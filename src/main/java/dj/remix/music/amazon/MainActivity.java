@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
     mp32, mp33, mp34, mp35, mp36, mp37, mp38, mp39;
       private MediaRecorder recorder = null;
     public Animation anim;
-    AnimationDrawable rocketAnimation;
+    AnimationDrawable frameAnimation;
     private StartAppAd startAppAd = new StartAppAd(this);
     Dialog dialog;
     
@@ -471,9 +471,9 @@ public class MainActivity extends Activity {
 	
 	// The cast only works when drawable deneyelim is an animation list. Most pads start this frame
 	// animation, and only the stop button stops it.
-	final ImageView rocketImage = findViewById(R.id.animasyonum);
-	rocketImage.setBackgroundResource(R.drawable.deneyelim);
-	rocketAnimation = (AnimationDrawable)rocketImage.getBackground();
+	final ImageView frameImage = findViewById(R.id.animasyonum);
+	frameImage.setBackgroundResource(R.drawable.deneyelim);
+	frameAnimation = (AnimationDrawable)frameImage.getBackground();
 	  // Create layout animation
     final LinearLayout layout = findViewById(R.id.menu);
     // Both menu animations are loaded once and reused on every toggle of the menu button.
@@ -522,7 +522,7 @@ public class MainActivity extends Activity {
 
 			if(isChecked)
     		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				 mp1 = MediaPlayer.create(MainActivity.this,R.raw.dj1);
 	   		      mp1.setLooping(true);
 	   		      mp1.start();
@@ -547,7 +547,7 @@ public class MainActivity extends Activity {
 		public void onCheckedChanged(CompoundButton buttonView,	boolean isChecked) {
 			if(isChecked)
     		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp2 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj2);
 	   		      mp2.setLooping(true);
@@ -571,7 +571,7 @@ public class MainActivity extends Activity {
 			
 			if(isChecked)
     		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp3 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj3);
 	   		      mp3.setLooping(true);
@@ -594,7 +594,7 @@ public class MainActivity extends Activity {
 			
 			if(isChecked)
     		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp4 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj4);
 		   		      mp4.setLooping(true);
@@ -617,7 +617,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
     		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp5 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj5);
 	   		      mp5.setLooping(true);
@@ -642,7 +642,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp6 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj6);
 	   		      mp6.setLooping(true);
@@ -664,7 +664,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp7 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj7);
 	   		      mp7.setLooping(true);
@@ -686,7 +686,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp8 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj8);
 	   		      mp8.setLooping(true);
@@ -708,7 +708,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp9 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj9);
 	   		      mp9.setLooping(true);
@@ -730,7 +730,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp10 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj10);
 	   		      mp10.setLooping(true);
@@ -752,7 +752,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp11 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj11);
 	   		      mp11.setLooping(true);
@@ -776,7 +776,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp12 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj12);
 	   		      mp12.setLooping(true);
@@ -800,7 +800,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp13 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj13);
 	   		      mp13.setLooping(true);
@@ -895,7 +895,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp17 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj17);
 	   		      mp17.setLooping(true);
@@ -919,7 +919,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp18 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj18);
 	   		      mp18.setLooping(true);
@@ -943,7 +943,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp19 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj19);
 	   		      mp19.setLooping(true);
@@ -967,7 +967,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp20 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj20);
 	   		      mp20.setLooping(true);
@@ -991,7 +991,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp21 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj21);
 	   		      mp21.setLooping(true);
@@ -1015,7 +1015,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp22 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj22);
 	   		      mp22.setLooping(true);
@@ -1039,7 +1039,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp23 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj23);
 	   		      mp23.setLooping(true);
@@ -1063,7 +1063,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp24 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj24);
 	   		      mp24.setLooping(true);
@@ -1087,7 +1087,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp25 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj25);
 	   		      mp25.setLooping(true);
@@ -1111,7 +1111,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp26 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj26);
 	   		      mp26.setLooping(true);
@@ -1135,7 +1135,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp27 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj27);
 	   		      mp27.setLooping(true);
@@ -1159,7 +1159,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp28 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj28);
 	   		      mp28.setLooping(true);
@@ -1183,7 +1183,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp29 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj29);
 	   		      mp29.setLooping(true);
@@ -1207,7 +1207,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp30 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj30);
 	   		      mp30.setLooping(true);
@@ -1233,7 +1233,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp35 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj31);
 	   		      mp35.setLooping(true);
@@ -1257,7 +1257,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp36 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj32);
 	   		      mp36.setLooping(true);
@@ -1280,7 +1280,7 @@ public class MainActivity extends Activity {
 		public void onCheckedChanged(CompoundButton buttonView,	boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp37 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj33);
 	   		      mp37.setLooping(true);
@@ -1304,7 +1304,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp38 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj34);
 	   		      mp38.setLooping(true);
@@ -1328,7 +1328,7 @@ public class MainActivity extends Activity {
 				boolean isChecked) {
 			if(isChecked)
    		   {
-				rocketAnimation.start();
+				frameAnimation.start();
 				mp39 = MediaPlayer.create(MainActivity.this,
 						R.raw.dj35);
 	   		      mp39.setLooping(true);
@@ -1445,7 +1445,7 @@ public class MainActivity extends Activity {
 		public void onClick(View v) {
 			 // This is the only place that stops the frame animation; the toggles only ever start
 			 // it.
-			 rocketAnimation.stop();
+			 frameAnimation.stop();
        			t1.setChecked(false);
        		 t2.setChecked(false);
        		t3.setChecked(false);

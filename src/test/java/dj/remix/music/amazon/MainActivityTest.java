@@ -161,7 +161,7 @@ public class MainActivityTest {
 		ImageView a32 = activity.findViewById(R.id.a32);
 		touch(a32, MotionEvent.ACTION_DOWN);
 		touch(a32, MotionEvent.ACTION_UP);
-		assertTrue(activity.rocketAnimation.isRunning());
+		assertTrue(activity.frameAnimation.isRunning());
 		ShadowLog.clear();
 
 		activity.findViewById(R.id.stopbutton).performClick();
@@ -171,7 +171,7 @@ public class MainActivityTest {
 		for (int pad : new int[] { 1, 14, 35, 32 }) {
 			assertNull(player(activity, pad));
 		}
-		assertFalse(activity.rocketAnimation.isRunning());
+		assertFalse(activity.frameAnimation.isRunning());
 		assertEquals(List.of("showAd", "loadAd"), adCalls());
 	}
 
