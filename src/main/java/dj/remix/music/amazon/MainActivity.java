@@ -395,10 +395,10 @@ public class MainActivity extends Activity {
 	  
 	
 	    
-	ImageView n = findViewById(R.id.imageView2);
+	ImageView adImage2 = findViewById(R.id.imageView2);
 	// Each tap shows the loaded ad and then loads the next one, so a later tap has one ready. The
 	// two image views below do the same.
-	n.setOnClickListener(new View.OnClickListener() {
+	adImage2.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			 startAppAd.showAd();
@@ -406,16 +406,16 @@ public class MainActivity extends Activity {
 		}
 	});
 	
-	ImageView x = findViewById(R.id.imageView1);
-	x.setOnClickListener(new View.OnClickListener() {
+	ImageView adImage1 = findViewById(R.id.imageView1);
+	adImage1.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			 startAppAd.showAd();
 		    startAppAd.loadAd();
 		}
 	});
-	ImageView i0 = findViewById(R.id.ImageView01);
-	i0.setOnClickListener(new View.OnClickListener() {
+	ImageView adImage3 = findViewById(R.id.ImageView01);
+	adImage3.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			 startAppAd.showAd();
@@ -477,35 +477,35 @@ public class MainActivity extends Activity {
 	  // Create layout animation
     final LinearLayout layout = findViewById(R.id.menu);
     // Both menu animations are loaded once and reused on every toggle of the menu button.
-    final Animation animation= AnimationUtils.loadAnimation(
+    final Animation showAnimation= AnimationUtils.loadAnimation(
 			MainActivity.this, R.anim.menuanimation);
-    final Animation tranlate= AnimationUtils.loadAnimation(
+    final Animation hideAnimation= AnimationUtils.loadAnimation(
 			MainActivity.this, R.anim.menuanimation1);
     
     
-	ToggleButton pic=findViewById(R.id.butonmenu);
+	ToggleButton menuButton=findViewById(R.id.butonmenu);
     // Checked shows the menu and plays menuanimation; unchecked plays menuanimation1. INVISIBLE
     // keeps the menu's space in the layout. The 500 ms duration is set again on every change and
     // overrides the duration in the animation resource.
-    pic.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    menuButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		
 			if(isChecked)
 	    		   {
-				animation.setDuration(500);
+				showAnimation.setDuration(500);
 		    	   layout.setVisibility(View.VISIBLE); 
-			    	layout.setAnimation(animation);
-			    	animation.start();
+			    	layout.setAnimation(showAnimation);
+			    	showAnimation.start();
 	    		 
 	    	   } 
 	    	   else
 	    	   {
-	    		tranlate.setDuration(500);
+	    		hideAnimation.setDuration(500);
 		    	   layout.setVisibility(View.INVISIBLE);
 		    	   
-			    	layout.setAnimation(tranlate);
-			    	tranlate.start();
+			    	layout.setAnimation(hideAnimation);
+			    	hideAnimation.start();
 			    	
 	    	   }
 		}
